@@ -1,0 +1,43 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupTask;
+
+/**
+ * Starts the HTTP server. The context must already hold the Vert.x supplier under "proxykey56",
+ * the server supplier under "proxykey12" and the shutdown context.
+ */
+public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
+
+    @Override
+    public void deploy(final io.quarkus.runtime.StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(final io.quarkus.runtime.StartupContext context, Object[] array) {
+        java.lang.Object _config_io_quarkus_vertx_http_runtime_VertxHttpBuildTimeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http");
+        java.lang.Object _config_io_quarkus_vertx_http_runtime_management_ManagementInterfaceBuildTimeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig.class, "quarkus.management");
+        java.lang.Object _config_io_quarkus_vertx_http_runtime_VertxHttpConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http");
+        java.lang.Object _config_io_quarkus_vertx_http_runtime_management_ManagementConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.management.ManagementConfig.class, "quarkus.management");
+        java.lang.Object _config_io_quarkus_runtime_shutdown_ShutdownConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
+        RuntimeValue httpConfigValue = new RuntimeValue(_config_io_quarkus_vertx_http_runtime_VertxHttpConfig);
+        RuntimeValue managementConfigValue = new RuntimeValue(_config_io_quarkus_vertx_http_runtime_management_ManagementConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue(_config_io_quarkus_runtime_shutdown_ShutdownConfig);
+        Object recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig)_config_io_quarkus_vertx_http_runtime_VertxHttpBuildTimeConfig), ((io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig)_config_io_quarkus_vertx_http_runtime_management_ManagementInterfaceBuildTimeConfig), httpConfigValue, managementConfigValue, shutdownConfigValue);
+        Object extraList = new java.util.ArrayList();
+        Object vertxSupplier = context.getValue("proxykey56");
+        // Unlike the numbered keys, the shutdown context is stored under its class name.
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        // The startServer flags are positional booleans, so their order must match the recorder's
+        // parameter list. Launch mode is fixed to NORMAL and the extra list is passed empty.
+        Object serverSupplier = context.getValue("proxykey12");
+        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).startServer(((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.ShutdownContext)shutdownContext), ((io.quarkus.runtime.LaunchMode)launchMode), false, true, ((java.util.function.Supplier)serverSupplier), ((java.util.List)extraList), false, true);
+    }
+
+    public Object[] $quarkus$createArray() {
+        Object[] array = new Object[0];
+        return array;
+    }
+}

@@ -1,0 +1,45 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupTask;
+
+/**
+ * Creates the main router and its Mutiny router and stores them as "proxykey67" and "proxykey69".
+ * Both initializeRouter and finalizeRouter read these keys, so this task must run first.
+ */
+public class VertxHttpProcessor$preinitializeRouter1141331088 implements StartupTask {
+
+    @Override
+    public void deploy(final io.quarkus.runtime.StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(final io.quarkus.runtime.StartupContext context, Object[] array) {
+        java.lang.Object _config_io_quarkus_vertx_http_runtime_VertxHttpBuildTimeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http");
+        java.lang.Object _config_io_quarkus_vertx_http_runtime_management_ManagementInterfaceBuildTimeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig.class, "quarkus.management");
+        java.lang.Object _config_io_quarkus_vertx_http_runtime_VertxHttpConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http");
+        java.lang.Object _config_io_quarkus_vertx_http_runtime_management_ManagementConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.management.ManagementConfig.class, "quarkus.management");
+        java.lang.Object _config_io_quarkus_runtime_shutdown_ShutdownConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
+        RuntimeValue httpConfigValue = new RuntimeValue(_config_io_quarkus_vertx_http_runtime_VertxHttpConfig);
+        RuntimeValue managementConfigValue = new RuntimeValue(_config_io_quarkus_vertx_http_runtime_management_ManagementConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue(_config_io_quarkus_runtime_shutdown_ShutdownConfig);
+        Object recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig)_config_io_quarkus_vertx_http_runtime_VertxHttpBuildTimeConfig), ((io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig)_config_io_quarkus_vertx_http_runtime_management_ManagementInterfaceBuildTimeConfig), httpConfigValue, managementConfigValue, shutdownConfigValue);
+        Object vertxSupplier = context.getValue("proxykey56");
+        // This is the same initializeRouter call that the initializeRouter task makes. Here the
+        // result becomes the main router, which is distinct from the framework router under
+        // "proxykey118".
+        Object mainRouter = ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).initializeRouter(((java.util.function.Supplier)vertxSupplier));
+        context.putValue("proxykey67", mainRouter);
+        // The router is read back right after it is stored, so the Mutiny router is built from the
+        // same value the other tasks get from "proxykey67".
+        Object storedRouter = context.getValue("proxykey67");
+        Object mutinyRouter = ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).createMutinyRouter(((io.quarkus.runtime.RuntimeValue)storedRouter));
+        context.putValue("proxykey69", mutinyRouter);
+    }
+
+    public Object[] $quarkus$createArray() {
+        Object[] array = new Object[0];
+        return array;
+    }
+}
