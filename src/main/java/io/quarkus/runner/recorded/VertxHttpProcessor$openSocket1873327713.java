@@ -33,7 +33,11 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         // The startServer flags are positional booleans, so their order must match the recorder's
         // parameter list. Launch mode is fixed to NORMAL and the extra list is passed empty.
         Object serverSupplier = context.getValue("proxykey12");
-        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).startServer(((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.ShutdownContext)shutdownContext), ((io.quarkus.runtime.LaunchMode)launchMode), false, true, ((java.util.function.Supplier)serverSupplier), ((java.util.List)extraList), false, true);
+        try {
+            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).startServer(((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.ShutdownContext)shutdownContext), ((io.quarkus.runtime.LaunchMode)launchMode), false, true, ((java.util.function.Supplier)serverSupplier), ((java.util.List)extraList), false, true);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {
