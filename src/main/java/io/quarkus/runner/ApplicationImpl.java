@@ -130,17 +130,14 @@ public class ApplicationImpl extends Application {
                     config.getConfigMapping(VirtualThreadsConfig.class, "quarkus.virtual-threads")).getCurrentSupplier());
             STARTUP_CONTEXT.putValue("proxykey84", new CertificateRecorder(
                     new RuntimeValue<>(config.getConfigMapping(TlsConfig.class, "quarkus.tls"))).getSupplier());
-            StartupTask[] beforeExecutor = { new VertxCoreProcessor$configureLogging482997307(),
+            StartupTask[] tasks = { new VertxCoreProcessor$configureLogging482997307(),
                     new VertxCoreProcessor$createVertxThreadFactory1036986175(),
                     new VertxCoreProcessor$dontPropagateCdiContext731300267(),
                     new VertxCoreProcessor$createVertxContextHandlers911410617(),
-                    new ThreadPoolSetup$createExecutor2117483448() };
-            for (StartupTask task : beforeExecutor) {
-                task.deploy(STARTUP_CONTEXT);
-            }
-            // ArcProcessor.initExecutor
-            new ArcRecorder().initExecutor((ExecutorService) STARTUP_CONTEXT.getValue("proxykey53"));
-            StartupTask[] untilShutdown = { new VertxCoreProcessor$build1560925021(),
+                    new ThreadPoolSetup$createExecutor2117483448(),
+                    // ArcProcessor.initExecutor
+                    context -> new ArcRecorder().initExecutor((ExecutorService) context.getValue("proxykey53")),
+                    new VertxCoreProcessor$build1560925021(),
                     new VertxCoreProcessor$eventLoopCount141325562(),
                     new SmallRyeContextPropagationProcessor$build1909893707(),
                     new VertxHttpProcessor$preinitializeRouter1141331088(),
@@ -151,13 +148,13 @@ public class ApplicationImpl extends Application {
                     new ResteasyStandaloneBuildStep$boot288244080(),
                     new VertxHttpProcessor$initializeRouter1170558285(),
                     new VertxHttpProcessor$finalizeRouter1664818879(),
-                    new ShutdownListenerBuildStep$setupShutdown1533204416() };
-            for (StartupTask task : untilShutdown) {
+                    new ShutdownListenerBuildStep$setupShutdown1533204416(),
+                    // LifecycleEventsBuildStep.startupEvent
+                    context -> new ArcRecorder().handleLifecycleEvents(shutdown, LaunchMode.NORMAL, false),
+                    new VertxHttpProcessor$openSocket1873327713() };
+            for (StartupTask task : tasks) {
                 task.deploy(STARTUP_CONTEXT);
             }
-            // LifecycleEventsBuildStep.startupEvent
-            new ArcRecorder().handleLifecycleEvents(shutdown, LaunchMode.NORMAL, false);
-            new VertxHttpProcessor$openSocket1873327713().deploy(STARTUP_CONTEXT);
             Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "3.26.0",
                     "cdi, resteasy, resteasy-jackson, smallrye-context-propagation, smallrye-health, vertx",
                     List.of("prod"), false, false);

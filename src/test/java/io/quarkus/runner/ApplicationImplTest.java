@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.OutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ class ApplicationImplTest {
                     + "Content-Length: " + body.length + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             out.write(body, 0, 5);
             out.flush();
-            Thread.sleep(300);
+            Thread.sleep(500);
             service.process.destroy();
             assertTrue(service.awaitOutput("Waiting for HTTP requests to complete", 20), service.output());
             assertEquals(503, service.send(service.request("/q/health/ready")).statusCode());

@@ -1,6 +1,7 @@
 package io.debezium.server.rest.signal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpRequest.BodyPublishers;
@@ -35,6 +36,6 @@ class SignalResourceTest {
         assertEquals(400, post(service, "/api/signals", "{\"id\":\"3\",\"type\":\" \"}").statusCode());
         assertEquals(400, post(service, "/api/signals", "{bad").statusCode());
         assertEquals(404, service.send(service.request("/api/nope")).statusCode());
-        assertTrue(!service.output().contains("Signal id=2") && !service.output().contains("Signal id=3"));
+        assertFalse(service.output().contains("Signal id=2") || service.output().contains("Signal id=3"));
     }
 }
