@@ -5,7 +5,7 @@ import io.quarkus.runtime.StartupTask;
 
 /**
  * Starts the HTTP server. The context must already hold the Vert.x supplier under "proxykey56",
- * the server supplier under "proxykey12" and the shutdown context.
+ * the I/O thread count supplier under "proxykey12" and the shutdown context.
  */
 public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
 
