@@ -56,7 +56,7 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
                 .setAsyncJobServiceBasePath("/asynch/jobs");
         ((QuarkusResteasyDeployment) resteasyDeployment).setAsyncJobServiceEnabled(false);
         ((QuarkusResteasyDeployment) resteasyDeployment).setAsyncJobServiceMaxJobResults(100);
-        ((QuarkusResteasyDeployment) resteasyDeployment).setAsyncJobServiceMaxWait(300000l);
+        ((QuarkusResteasyDeployment) resteasyDeployment).setAsyncJobServiceMaxWait(300000L);
         ((QuarkusResteasyDeployment) resteasyDeployment).setAsyncJobServiceThreadPoolSize(100);
         ((QuarkusResteasyDeployment) resteasyDeployment).setConstructedDefaultContextObjects(new HashMap());
         ((QuarkusResteasyDeployment) resteasyDeployment).setDefaultContextObjects(new HashMap());

@@ -35,15 +35,12 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         RuntimeValue runtimeValue = new RuntimeValue(threadPoolConfig);
         ExecutorRecorder executorRecorder = new ExecutorRecorder(runtimeValue);
         Object shutdownContext = $quarkus_startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        // The launch mode is looked up by name. valueOf throws IllegalArgumentException if no
-        // constant is named "NORMAL".
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object threadFactory = $quarkus_startupContext.getValue("proxykey26");
         Object contextHandler = $quarkus_startupContext.getValue("proxykey48");
         $quarkus_startupContext.putValue("proxykey53",
                 executorRecorder.setupRunTime(
                         ((ShutdownContext) shutdownContext),
-                        launchMode,
+                        LaunchMode.NORMAL,
                         ((ThreadFactory) threadFactory),
                         ((ContextHandler) contextHandler)));
     }

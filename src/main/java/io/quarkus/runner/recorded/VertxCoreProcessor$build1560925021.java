@@ -32,7 +32,7 @@ public class VertxCoreProcessor$build1560925021 implements io.quarkus.runtime.St
         // Passed to configureVertx with nothing added, so no customizers apply.
         ArrayList customizers = new ArrayList();
         // Launch mode is fixed at NORMAL here rather than read from configuration.
-        Object launchMode = (io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
+        Object launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         Object shutdownContext = (((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
         List customizerList = ((java.util.List) customizers);
         // The executor must already be in the context under proxykey53, so the task that puts it

@@ -28,7 +28,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements io
         Object recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue);
         // The factory is created for launch mode NORMAL; this value is fixed here rather than
         // taken from configuration.
-        Object launchMode = (io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
+        Object launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         Object threadFactory = (((io.quarkus.vertx.core.runtime.VertxCoreRecorder) recorder).createThreadFactory(((io.quarkus.runtime.LaunchMode) launchMode)));
         context.putValue("proxykey26", threadFactory);
     }

@@ -37,26 +37,26 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).mountFrameworkRouter(((io.quarkus.runtime.RuntimeValue)mainRouter), ((io.quarkus.runtime.RuntimeValue)frameworkRouter), "/q/");
         // Filters registered on the main router, each with its own priority
         Object filters = new java.util.ArrayList(3);
-        // The list ends with three filters: CORS at 300, the route filter at 199, and the failure
-        // handler at -2147483647, which is Integer.MIN_VALUE + 1.
+        // The list holds three filters: CORS, the default auth failure handler at 199, and the
+        // RESTEasy failure handler, which runs last.
         Object corsFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)corsFilter).setFailureHandler(false);
         Object corsHandler = context.getValue("proxykey14");
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)corsFilter).setHandler(((io.vertx.core.Handler)corsHandler));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)corsFilter).setPriority(300);
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)corsFilter).setPriority(io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities.CORS);
         ((java.util.Collection)filters).add(corsFilter);
-        Object routeFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)routeFilter).setFailureHandler(false);
-        Object routeFilterHandler = context.getValue("proxykey30");
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)routeFilter).setHandler(((io.vertx.core.Handler)routeFilterHandler));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)routeFilter).setPriority(199);
-        ((java.util.Collection)filters).add(routeFilter);
+        Object defaultAuthFailureFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)defaultAuthFailureFilter).setFailureHandler(false);
+        Object defaultAuthFailureHandler = context.getValue("proxykey30");
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)defaultAuthFailureFilter).setHandler(((io.vertx.core.Handler)defaultAuthFailureHandler));
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)defaultAuthFailureFilter).setPriority(199);
+        ((java.util.Collection)filters).add(defaultAuthFailureFilter);
         // Only this filter is marked as a failure handler. The other two are set to false.
         Object failureFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)failureFilter).setFailureHandler(true);
         Object failureHandler = context.getValue("proxykey116");
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)failureFilter).setHandler(((io.vertx.core.Handler)failureHandler));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)failureFilter).setPriority(-2147483647);
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)failureFilter).setPriority(io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities.AUTH_FAILURE_HANDLER);
         ((java.util.Collection)filters).add(failureFilter);
         // Both extra lists stay empty.
         Object extraFilters = new java.util.ArrayList();
@@ -73,7 +73,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         Object mutinyRouter = context.getValue("proxykey69");
         Object frameworkRouterValue = context.getValue("proxykey118");
         // Launch mode is fixed to NORMAL here, not read from config.
-        Object launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        Object launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         Object bodyHandler = context.getValue("proxykey68");
         Object gracefulShutdownFilter = context.getValue("proxykey120");
         Object executor = context.getValue("proxykey53");

@@ -39,49 +39,49 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         Object healthHandler = new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler();
         // Each health route reads "proxykey118" again. It is the router stored just above.
         Object healthRouter = context.getValue("proxykey118");
-        Object healthType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
+        Object healthType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).addRoute(((io.quarkus.runtime.RuntimeValue)healthRouter), ((java.util.function.Function)healthRoute), ((io.vertx.core.Handler)healthHandler), ((io.quarkus.vertx.http.runtime.HandlerType)healthType));
         Object liveRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute)liveRoute).setName("/q/health/live");
         ((io.quarkus.vertx.http.runtime.BasicRoute)liveRoute).setPath("/health/live");
         Object liveHandler = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
         Object liveRouter = context.getValue("proxykey118");
-        Object liveType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
+        Object liveType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).addRoute(((io.quarkus.runtime.RuntimeValue)liveRouter), ((java.util.function.Function)liveRoute), ((io.vertx.core.Handler)liveHandler), ((io.quarkus.vertx.http.runtime.HandlerType)liveType));
         Object readyRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute)readyRoute).setName("/q/health/ready");
         ((io.quarkus.vertx.http.runtime.BasicRoute)readyRoute).setPath("/health/ready");
         Object readyHandler = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
         Object readyRouter = context.getValue("proxykey118");
-        Object readyType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
+        Object readyType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).addRoute(((io.quarkus.runtime.RuntimeValue)readyRouter), ((java.util.function.Function)readyRoute), ((io.vertx.core.Handler)readyHandler), ((io.quarkus.vertx.http.runtime.HandlerType)readyType));
         Object groupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute)groupRoute).setName("/q/health/group");
         ((io.quarkus.vertx.http.runtime.BasicRoute)groupRoute).setPath("/health/group");
         Object groupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
         Object groupRouter = context.getValue("proxykey118");
-        Object groupType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
+        Object groupType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).addRoute(((io.quarkus.runtime.RuntimeValue)groupRouter), ((java.util.function.Function)groupRoute), ((io.vertx.core.Handler)groupHandler), ((io.quarkus.vertx.http.runtime.HandlerType)groupType));
         Object individualGroupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute)individualGroupRoute).setName("/q/health/group/");
         ((io.quarkus.vertx.http.runtime.BasicRoute)individualGroupRoute).setPath("/health/group/*");
         Object individualGroupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler();
         Object individualGroupRouter = context.getValue("proxykey118");
-        Object individualGroupType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
+        Object individualGroupType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).addRoute(((io.quarkus.runtime.RuntimeValue)individualGroupRouter), ((java.util.function.Function)individualGroupRoute), ((io.vertx.core.Handler)individualGroupHandler), ((io.quarkus.vertx.http.runtime.HandlerType)individualGroupType));
         Object wellRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute)wellRoute).setName("/q/health/well");
         ((io.quarkus.vertx.http.runtime.BasicRoute)wellRoute).setPath("/health/well");
         Object wellHandler = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
         Object wellRouter = context.getValue("proxykey118");
-        Object wellType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
+        Object wellType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).addRoute(((io.quarkus.runtime.RuntimeValue)wellRouter), ((java.util.function.Function)wellRoute), ((io.vertx.core.Handler)wellHandler), ((io.quarkus.vertx.http.runtime.HandlerType)wellType));
         Object startedRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute)startedRoute).setName("/q/health/started");
         ((io.quarkus.vertx.http.runtime.BasicRoute)startedRoute).setPath("/health/started");
         Object startedHandler = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
         Object startedRouter = context.getValue("proxykey118");
-        Object startedType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
+        Object startedType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).addRoute(((io.quarkus.runtime.RuntimeValue)startedRouter), ((java.util.function.Function)startedRoute), ((io.vertx.core.Handler)startedHandler), ((io.quarkus.vertx.http.runtime.HandlerType)startedType));
         // This route goes on the main router, not the framework one, so it is not under "/q/". The
         // order 20500 is shared with the wildcard route below.
@@ -90,7 +90,7 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         ((io.quarkus.vertx.http.runtime.BasicRoute)apiRoute).setPath("/api");
         Object apiRouter = context.getValue("proxykey67");
         Object apiHandler = context.getValue("proxykey115");
-        Object apiType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
+        Object apiType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).addRoute(((io.quarkus.runtime.RuntimeValue)apiRouter), ((java.util.function.Function)apiRoute), ((io.vertx.core.Handler)apiHandler), ((io.quarkus.vertx.http.runtime.HandlerType)apiType));
         // This uses the same handler from "proxykey115" and the same order as "/api", and covers
         // paths below it, such as "/api/items".
@@ -99,7 +99,7 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         ((io.quarkus.vertx.http.runtime.BasicRoute)apiWildcardRoute).setPath("/api/*");
         Object apiWildcardRouter = context.getValue("proxykey67");
         Object apiWildcardHandler = context.getValue("proxykey115");
-        Object apiWildcardType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
+        Object apiWildcardType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).addRoute(((io.quarkus.runtime.RuntimeValue)apiWildcardRouter), ((java.util.function.Function)apiWildcardRoute), ((io.vertx.core.Handler)apiWildcardHandler), ((io.quarkus.vertx.http.runtime.HandlerType)apiWildcardType));
     }
 

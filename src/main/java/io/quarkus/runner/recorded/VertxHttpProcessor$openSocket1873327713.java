@@ -29,12 +29,12 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         Object vertxSupplier = context.getValue("proxykey56");
         // Unlike the numbered keys, the shutdown context is stored under its class name.
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        Object launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         // The startServer flags are positional booleans, so their order must match the recorder's
         // parameter list. Launch mode is fixed to NORMAL and the extra list is passed empty.
-        Object serverSupplier = context.getValue("proxykey12");
+        Object ioThreadsSupplier = context.getValue("proxykey12");
         try {
-            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).startServer(((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.ShutdownContext)shutdownContext), ((io.quarkus.runtime.LaunchMode)launchMode), false, true, ((java.util.function.Supplier)serverSupplier), ((java.util.List)extraList), false, true);
+            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).startServer(((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.ShutdownContext)shutdownContext), ((io.quarkus.runtime.LaunchMode)launchMode), false, true, ((java.util.function.Supplier)ioThreadsSupplier), ((java.util.List)extraList), false, true);
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
