@@ -16,8 +16,8 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
     }
 
     public void deploy_0(final io.quarkus.runtime.StartupContext context, Object[] array) {
-        java.lang.Object _config_io_quarkus_vertx_http_runtime_VertxHttpConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http");
-        RuntimeValue httpConfigValue = new RuntimeValue(_config_io_quarkus_vertx_http_runtime_VertxHttpConfig);
+        Object httpConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http");
+        RuntimeValue httpConfigValue = new RuntimeValue(httpConfig);
         // Only the runtime HTTP config is needed to build this handler.
         Object corsHandler = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(httpConfigValue).corsHandler();
         context.putValue("proxykey14", corsHandler);
