@@ -9,7 +9,6 @@ import io.quarkus.smallrye.health.runtime.ShutdownReadinessListener;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -41,7 +40,7 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
         Object thirdListener = $quarkus_startupContext.getValue("proxykey120");
         allListeners.add(thirdListener);
         shutdownRecorder.setListeners(
-                ((List) allListeners),
+                allListeners,
                 false);
     }
 

@@ -31,7 +31,7 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
                 .configureRuntime(((ExecutorService) executor), ((ShutdownContext) shutdownContext));
         $quarkus_startupContext.putValue("proxykey62",
                 smallRyeContextPropagationRecorder
-                        .initializeManagedExecutor(((ExecutorService) $quarkus_startupContext.getValue("proxykey53"))));
+                        .initializeManagedExecutor(((ExecutorService) executor)));
     }
 
     // create array

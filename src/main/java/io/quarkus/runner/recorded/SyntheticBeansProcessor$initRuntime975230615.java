@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -42,7 +41,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         // The executor is passed as a plain Object, so the createFunction overload that takes an
         // Object is chosen. That value backs the ScheduledExecutorService bean (key6).
         $quarkus_startupContext.putValue("proxykey92", arcRecorder.createFunction(
-                ((Object) $quarkus_startupContext.getValue("proxykey53"))));
+                $quarkus_startupContext.getValue("proxykey53")));
         $quarkus_startupContext.putValue("proxykey93", arcRecorder.createFunction(
                 ((Supplier) $quarkus_startupContext.getValue("proxykey56"))));
         $quarkus_startupContext.putValue("proxykey94", arcRecorder.createFunction(
@@ -101,8 +100,8 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         runtimeBeans.put(key10, value10);
         // The second argument is always a new empty map in this task.
         arcRecorder.initRuntimeSupplierBeans(
-                ((Map) runtimeBeans),
-                ((Map) new HashMap()));
+                runtimeBeans,
+                new HashMap());
     }
 
     // create array

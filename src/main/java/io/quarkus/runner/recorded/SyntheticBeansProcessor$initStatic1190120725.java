@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -40,8 +39,8 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         Object value1 = $quarkus_startupContext.getValue("proxykey87");
         staticBeans.put(key1, value1);
         arcRecorder.initStaticSupplierBeans(
-                ((Map) staticBeans),
-                ((Map) new HashMap()));
+                staticBeans,
+                new HashMap());
     }
 
     // create array

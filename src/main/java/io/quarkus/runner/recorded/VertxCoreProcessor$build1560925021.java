@@ -1,7 +1,6 @@
 package io.quarkus.runner.recorded;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -33,15 +32,14 @@ public class VertxCoreProcessor$build1560925021 implements io.quarkus.runtime.St
         ArrayList customizers = new ArrayList();
         // Launch mode is fixed at NORMAL here rather than read from configuration.
         Object launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
-        Object shutdownContext = (((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
-        List customizerList = ((java.util.List) customizers);
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // The executor must already be in the context under proxykey53, so the task that puts it
         // there has to run before this one.
-        Object executor = (((java.util.concurrent.ExecutorService) context.getValue("proxykey53")));
+        Object executor = context.getValue("proxykey53");
         vertxSupplier = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) recorder).configureVertx(
                 ((io.quarkus.runtime.LaunchMode) launchMode),
                 ((io.quarkus.runtime.ShutdownContext) shutdownContext),
-                ((java.util.List) customizerList),
+                customizers,
                 ((java.util.concurrent.ExecutorService) executor));
         context.putValue("proxykey56", vertxSupplier);
         mainSupplier = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) recorder).mainSupplier();

@@ -21,7 +21,6 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements i
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] proxies) {
         // Capacity 1 matches the single supplier added below.
         ArrayList handlers = new ArrayList(1);
-        Object ignoredKeysSupplier;
 
         io.smallrye.config.SmallRyeConfig config = (io.smallrye.config.SmallRyeConfig) ConfigProvider.getConfig();
         Object vertxConfig = config.getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
@@ -31,9 +30,9 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements i
         Object recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue);
         // proxykey38 is put by the dontPropagateCdiContext task, so that task must run before this
         // one.
-        ignoredKeysSupplier = (context.getValue("proxykey38"));
-        ((java.util.Collection) handlers).add((Object) ignoredKeysSupplier);
-        Object contextHandler = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) recorder).executionContextHandler(((java.util.List) handlers));
+        Object ignoredKeysSupplier = context.getValue("proxykey38");
+        handlers.add(ignoredKeysSupplier);
+        Object contextHandler = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) recorder).executionContextHandler(handlers);
         context.putValue("proxykey48", contextHandler);
     }
 
