@@ -55,14 +55,11 @@ public class ResteasyStandaloneBuildStep$boot288244080 implements StartupTask {
                         ((Supplier) vertxSupplier),
                         ((Executor) executor),
                         emptyMap));
-        // The same two context entries are fetched again, so the request and failure handlers
-        // share one supplier and one executor.
-        Object failureVertxSupplier = $quarkus_startupContext.getValue("proxykey56");
-        Object failureExecutor = $quarkus_startupContext.getValue("proxykey53");
+        // The request and failure handlers share one supplier and one executor.
         $quarkus_startupContext.putValue("proxykey116",
                 resteasyStandaloneRecorder.vertxFailureHandler(
-                        ((Supplier) failureVertxSupplier),
-                        ((Executor) failureExecutor),
+                        ((Supplier) vertxSupplier),
+                        ((Executor) executor),
                         true,
                         true,
                         true));

@@ -68,16 +68,13 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         Object extraList = new java.util.ArrayList();
         Object consumer = context.getValue("proxykey109");
         Object vertxSupplier = context.getValue("proxykey56");
-        // These keys are read again and are the same stored values that were mounted above.
-        Object mainRouterValue = context.getValue("proxykey67");
         Object mutinyRouter = context.getValue("proxykey69");
-        Object frameworkRouterValue = context.getValue("proxykey118");
         // Launch mode is fixed to NORMAL here, not read from config.
         Object launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         Object bodyHandler = context.getValue("proxykey68");
         Object gracefulShutdownFilter = context.getValue("proxykey120");
         Object executor = context.getValue("proxykey53");
-        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).finalizeRouter(((java.util.function.Consumer)consumer), ((java.util.List)filters), ((java.util.List)extraFilters), ((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.LiveReloadConfig)liveReloadConfig), ((java.util.Optional)emptyOptional), ((io.quarkus.runtime.RuntimeValue)mainRouterValue), ((io.quarkus.runtime.RuntimeValue)mutinyRouter), ((io.quarkus.runtime.RuntimeValue)frameworkRouterValue), null, "/", "/q/", ((io.quarkus.runtime.LaunchMode)launchMode), ((java.util.function.BooleanSupplier[])conditions), ((io.vertx.core.Handler)bodyHandler), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter), ((java.util.concurrent.Executor)executor), ((io.quarkus.runtime.logging.LogBuildTimeConfig)logBuildTimeConfig), null, null, ((java.util.List)extraList), ((java.util.Optional)emptyOptional));
+        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).finalizeRouter(((java.util.function.Consumer)consumer), ((java.util.List)filters), ((java.util.List)extraFilters), ((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.LiveReloadConfig)liveReloadConfig), ((java.util.Optional)emptyOptional), ((io.quarkus.runtime.RuntimeValue)mainRouter), ((io.quarkus.runtime.RuntimeValue)mutinyRouter), ((io.quarkus.runtime.RuntimeValue)frameworkRouter), null, "/", "/q/", ((io.quarkus.runtime.LaunchMode)launchMode), ((java.util.function.BooleanSupplier[])conditions), ((io.vertx.core.Handler)bodyHandler), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter), ((java.util.concurrent.Executor)executor), ((io.quarkus.runtime.logging.LogBuildTimeConfig)logBuildTimeConfig), null, null, ((java.util.List)extraList), ((java.util.Optional)emptyOptional));
     }
 
     public Object[] $quarkus$createArray() {

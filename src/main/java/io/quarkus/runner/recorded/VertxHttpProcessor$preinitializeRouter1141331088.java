@@ -31,10 +31,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         // "proxykey118".
         Object mainRouter = ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).initializeRouter(((java.util.function.Supplier)vertxSupplier));
         context.putValue("proxykey67", mainRouter);
-        // The router is read back right after it is stored, so the Mutiny router is built from the
-        // same value the other tasks get from "proxykey67".
-        Object storedRouter = context.getValue("proxykey67");
-        Object mutinyRouter = ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).createMutinyRouter(((io.quarkus.runtime.RuntimeValue)storedRouter));
+        Object mutinyRouter = ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).createMutinyRouter(((io.quarkus.runtime.RuntimeValue)mainRouter));
         context.putValue("proxykey69", mutinyRouter);
     }
 
