@@ -38,7 +38,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         // Filters registered on the main router, each with its own priority
         Object filters = new java.util.ArrayList(3);
         // The list holds three filters: CORS, the default auth failure handler at 199, and the
-        // RESTEasy failure handler, which runs last.
+        // RESTEasy failure handler for authentication failures.
         Object corsFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)corsFilter).setFailureHandler(false);
         Object corsHandler = context.getValue("proxykey14");
